@@ -1,0 +1,6 @@
+package com.brarivan.notification.client.model.enums;
+
+public enum FcmStatus {
+    SUCCESS,
+    FAILED
+}
