@@ -34,14 +34,15 @@ public class NexahClient extends AbstractRestClient implements SmsNotificationPa
         String phoneNumbers = String.join(",", smsRequest.getPhoneNumberList());
 
         UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(getUrl)
-                .queryParam("user", this.user)
-                .queryParam("password", this.password)
-                .queryParam("senderid", this.senderId)
-                .queryParam("mobiles", phoneNumbers)
-                .queryParam("sms", smsRequest.getMessage());
+                .queryParam("user", "{user}")
+                .queryParam("password", "{password}")
+                .queryParam("senderid", "{senderid}")
+                .queryParam("mobiles", "{mobiles}")
+                .queryParam("sms", "{sms}");
 
         NexahResponse nexahResponse = getRestTemplate()
-                .getForObject(builder.toUriString(), NexahResponse.class);
+                .getForObject(builder.encode().buildAndExpand(this.user, this.password, this.senderId,
+                        phoneNumbers, smsRequest.getMessage()).toUri(), NexahResponse.class);
 
         SmsResponse smsResponse = nexahMapper.toSmsResponse(nexahResponse);
         smsResponse.setMessage(smsRequest.getMessage());
