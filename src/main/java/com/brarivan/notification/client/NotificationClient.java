@@ -34,24 +34,24 @@ public class NotificationClient
 
     @Override
     public SmsResponse sendSms(SmsRequest smsRequest) {
-        var getUrl = String.format(STRING_FORMAT_4_ARGS,
+        var url = String.format(STRING_FORMAT_4_ARGS,
                 getBaseUrl(), NOTIFICATION_PATH, SMS_PATH, SEND_SMS_PATH);
         var headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         HttpEntity<SmsRequest> requestEntity = new HttpEntity<>(smsRequest, headers);
 
-        return getRestTemplate().exchange(getUrl, HttpMethod.POST, requestEntity, SmsResponse.class).getBody();
+        return getRestTemplate().exchange(url, HttpMethod.POST, requestEntity, SmsResponse.class).getBody();
     }
 
     @Override
     public NotificationClientResponse sendNotificationToClients(NotificationClientRequest notificationClientRequest) {
-        var getUrl = String.format(STRING_FORMAT_4_ARGS,
+        var url = String.format(STRING_FORMAT_4_ARGS,
                 getBaseUrl(), NOTIFICATION_PATH, FCM_PATH, SEND_FCM_TO_CLIENTS_PATH);
         var headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         HttpEntity<NotificationClientRequest> requestEntity = new HttpEntity<>(notificationClientRequest, headers);
         return getRestTemplate().exchange(
-                getUrl,
+                url,
                 HttpMethod.POST,
                 requestEntity,
                 NotificationClientResponse.class

@@ -37,7 +37,7 @@ public class MboaSmsClient extends AbstractRestClient implements SmsNotification
 
     @Override
     public SmsResponse sendSms(SmsRequest smsRequest) {
-        var getUrl = String.format(STRING_FORMAT_2_ARGS, getBaseUrl(), SEND_SMS_PATH);
+        var url = String.format(STRING_FORMAT_2_ARGS, getBaseUrl(), SEND_SMS_PATH);
         var headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
 
@@ -49,7 +49,7 @@ public class MboaSmsClient extends AbstractRestClient implements SmsNotification
         HttpEntity<MboaSmsRequest> requestEntity = new HttpEntity<>(mboaSmsRequest, headers);
 
         MboaSmsResponse mboaSmsResponse = getRestTemplate().exchange(
-                getUrl, HttpMethod.POST, requestEntity, MboaSmsResponse.class)
+                url, HttpMethod.POST, requestEntity, MboaSmsResponse.class)
                 .getBody();
 
         SmsResponse smsResponse = mboaSmsMapper.toSmsResponse(mboaSmsResponse);

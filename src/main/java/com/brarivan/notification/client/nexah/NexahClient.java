@@ -30,10 +30,10 @@ public class NexahClient extends AbstractRestClient implements SmsNotificationPa
 
     @Override
     public SmsResponse sendSms(SmsRequest smsRequest) {
-        String getUrl = String.format(STRING_FORMAT_2_ARGS, getBaseUrl(), SEND_SMS_PATH);
+        String url = String.format(STRING_FORMAT_2_ARGS, getBaseUrl(), SEND_SMS_PATH);
         String phoneNumbers = String.join(",", smsRequest.getPhoneNumberList());
 
-        UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(getUrl)
+        UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(url)
                 .queryParam("user", "{user}")
                 .queryParam("password", "{password}")
                 .queryParam("senderid", "{senderid}")
