@@ -10,9 +10,6 @@ import org.springframework.stereotype.Component;
 @Component
 public class MboaSmsMapperImpl implements MboaSmsMapper {
 
-    public MboaSmsMapperImpl() {
-    }
-
     public MboaSmsRequest toMboaSmsRequest(final SmsRequest smsRequest) {
         if (smsRequest == null) {
             return null;
